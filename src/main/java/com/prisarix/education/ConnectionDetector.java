@@ -1,0 +1,4 @@
+package com.prisarix.education;
+
+public class ConnectionDetector {
+}
