@@ -35,8 +35,8 @@ public class SplashActivity extends Activity
 
     @Override
     public void onTaskFinished() {
-        // MainActivity is started before the ad is shown, and this activity is not finished, so it
-        // stays under MainActivity on the back stack.
+        // MainActivity is started before the ad is shown, and this activity is finished, so back
+        // from the chapter list leaves the app.
         completeSplash();
         displayInterstitial();
     }
@@ -48,7 +48,7 @@ public class SplashActivity extends Activity
     private void startApp() {
         Intent intent = new Intent(SplashActivity.this, MainActivity.class);
         startActivity(intent);
-
+        finish();
     }
 
     public void displayInterstitial() {
