@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
 
         //Project List View
         ProjectChaptersAdapter adapter = new ProjectChaptersAdapter(this, itemDesc);
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setAdapter(adapter);
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -27,7 +27,7 @@ public class ProjectChaptersAdapter extends ArrayAdapter<String> {
         LayoutInflater inflater = context.getLayoutInflater();
         // Inflates a fresh row on every call; the recycled view passed in is ignored.
         View rowView = inflater.inflate(R.layout.chapterlist, null, true);
-        TextView extratxt = (TextView) rowView.findViewById(R.id.textView1);
+        TextView extratxt = rowView.findViewById(R.id.textView1);
 
         Typeface face = Typeface.createFromAsset(context.getAssets(), "ab.ttf");
         //set background based on position

@@ -26,7 +26,7 @@ public class SplashActivity extends Activity
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.activity_splash_progress_bar);
+        ProgressBar progressBar = findViewById(R.id.activity_splash_progress_bar);
         // The task reports back through onTaskFinished, since this activity is passed as its
         // listener along with the progress bar.
         new LoadingTask(progressBar, this).execute(new String[]{"www.google.co.uk"});
