@@ -29,7 +29,7 @@ public class SplashActivity extends Activity
         ProgressBar progressBar = findViewById(R.id.activity_splash_progress_bar);
         // The task reports back through onTaskFinished, since this activity is passed as its
         // listener along with the progress bar.
-        new LoadingTask(progressBar, this).execute(new String[]{"www.google.co.uk"});
+        new LoadingTask(progressBar, this).execute("www.google.co.uk");
 
     }
 
