@@ -53,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
         interstitial.loadAd(adRequest);
 
         // START Showing directly the Listview
-        MainActivity.PACKAGE_NAME = getApplicationContext().getPackageName();
+        PACKAGE_NAME = getApplicationContext().getPackageName();
 
         //Project List View
         ProjectChaptersAdapter adapter = new ProjectChaptersAdapter(this, itemDesc);
@@ -165,11 +165,11 @@ public class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.share:
-                Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/*");
                 // Uses PACKAGE_NAME, which onCreate has already set by the time the menu can be
                 // used.
-                sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Hey,I found very fantastic app please share to it with freinds market://details?id=" + PACKAGE_NAME);
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, "Hey,I found very fantastic app please share to it with freinds market://details?id=" + PACKAGE_NAME);
                 startActivity(Intent.createChooser(sharingIntent, "Share using"));
                 break;
 
